@@ -1,0 +1,32 @@
+package plugins.perrine.ec_clem.ec_clem.storage.transformation.csv;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+import plugins.perrine.ec_clem.ec_clem.transformation.Transformation;
+
+public class TransformationToCsvFileWriter {
+
+    private TransformationToCsvFormatter transformationToCsvFormatter;
+
+    @Inject
+    public TransformationToCsvFileWriter() {
+
+    }
+
+    public void save(Transformation transformation, File csvFile) {
+        try (FileWriter fileWriter = new FileWriter(csvFile)) {
+            fileWriter.write(transformationToCsvFormatter.format(transformation));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Inject
+    public void setTransformationToCsvFormatter(TransformationToCsvFormatter transformationToCsvFormatter) {
+        this.transformationToCsvFormatter = transformationToCsvFormatter;
+    }
+}
