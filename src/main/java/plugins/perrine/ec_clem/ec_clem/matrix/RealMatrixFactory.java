@@ -1,0 +1,10 @@
+package plugins.perrine.ec_clem.ec_clem.matrix;
+
+import javax.inject.Inject;
+
+public class RealMatrixFactory {
+
+    @Inject
+    public RealMatrixFactory() {
+    }
+}

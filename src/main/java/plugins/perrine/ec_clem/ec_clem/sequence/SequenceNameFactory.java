@@ -1,0 +1,10 @@
+package plugins.perrine.ec_clem.ec_clem.sequence;
+
+import javax.inject.Inject;
+
+public class SequenceNameFactory {
+
+    @Inject
+    public SequenceNameFactory() {
+    }
+}

@@ -1,0 +1,49 @@
+/* Stand-in for Icy's EzPlug: enumeration variable shown as a combo box (not EzPlug's code). */
+package plugins.adufour.ezplug;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+
+public class EzVarEnum<T extends Enum<T>> extends EzVar<T> {
+    private final T[] values;
+    private JComboBox<T> combo;
+    private boolean updating;
+
+    public EzVarEnum(String name, T[] values, T defaultValue) {
+        super(name, defaultValue);
+        this.values = values.clone();
+    }
+
+    public EzVarEnum(String name, T[] values) {
+        this(name, values, values.length > 0 ? values[0] : null);
+    }
+
+    @Override
+    JComponent createEditor() {
+        combo = new JComboBox<T>(values);
+        combo.setSelectedItem(getValue());
+        combo.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                if (!updating) {
+                    changeValue(values.length == 0 ? null
+                            : values[0].getDeclaringClass().cast(combo.getSelectedItem()));
+                }
+            }
+        });
+        return combo;
+    }
+
+    @Override
+    void updateEditor(T newValue) {
+        updating = true;
+        try {
+            combo.setSelectedItem(newValue);
+        } finally {
+            updating = false;
+        }
+    }
+}
