@@ -9,6 +9,7 @@ import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.DatasetFactory;
 import plugins.perrine.ec_clem.ec_clem.progress.ProgressManager;
 import plugins.perrine.ec_clem.ec_clem.progress.ProgressReport;
 import plugins.perrine.ec_clem.ec_clem.progress.ProgressTrackable;
+import plugins.perrine.ec_clem.ec_clem.progress.StepProgressReport;
 import plugins.perrine.ec_clem.ec_clem.registration.RegistrationParameter;
 import plugins.perrine.ec_clem.ec_clem.roi.PointType;
 import plugins.perrine.ec_clem.ec_clem.roi.RoiUpdater;
@@ -26,13 +27,13 @@ public class SequenceUpdater implements Runnable, ProgressTrackable {
     private RegistrationParameterFactory transformationFactory;
     private DatasetFactory datasetFactory;
     private RoiUpdater roiUpdater;
-    private UpdaterProgress progress = new UpdaterProgress();
+    private StepProgressReport progress;
 
     public SequenceUpdater(Sequence sequence, TransformationSchema transformationSchema) {
         DaggerSequenceUpdaterComponent.create().inject(this);
         this.sequence = sequence;
         this.transformationSchema = transformationSchema;
-        progress.total = sequence.getSizeT() * sequence.getSizeC() + 1;
+        progress = new StepProgressReport(sequence.getSizeT() * sequence.getSizeC() + 1);
     }
 
     @Inject
@@ -65,7 +66,7 @@ public class SequenceUpdater implements Runnable, ProgressTrackable {
 
         roiUpdater.updateRoi(datasetFactory.getFrom(fiducials, registrationParameter), sequence);
         roiUpdater.updateRoi(datasetFactory.getFrom(targetPoints, registrationParameter), sequence);
-        progress.setCompleted(progress.total);
+        progress.setCompleted(progress.getTotal());
     }
 
     private Dataset getCut(Dataset dataset, int dimension) {
@@ -83,27 +84,5 @@ public class SequenceUpdater implements Runnable, ProgressTrackable {
     @Override
     public void visit(ProgressManager progressManager) {
         progressManager.add(this);
-    }
-
-    private static class UpdaterProgress extends ProgressReport {
-
-        private int completed;
-        private int total;
-
-        private void setCompleted(int completed) {
-            this.completed = completed;
-            setChanged();
-            notifyObservers();
-        }
-
-        @Override
-        public int getCompleted() {
-            return completed;
-        }
-
-        @Override
-        public int getTotal() {
-            return total;
-        }
     }
 }

@@ -12,6 +12,7 @@ import vtk.vtkImageReslice;
 import plugins.perrine.ec_clem.ec_clem.progress.ProgressManager;
 import plugins.perrine.ec_clem.ec_clem.progress.ProgressReport;
 import plugins.perrine.ec_clem.ec_clem.progress.ProgressTrackable;
+import plugins.perrine.ec_clem.ec_clem.progress.StepProgressReport;
 import plugins.perrine.ec_clem.ec_clem.transformation.Transformation;
 
 /**
@@ -24,14 +25,14 @@ public class Stack3DVTKTransformer implements Runnable, ProgressTrackable {
     private SequenceSize targetSize;
     private Transformation transformation;
     private VtkAbstractTransformFactory vtkAbstractTransformFactory;
-    private StackProgress progress = new StackProgress();
+    private StepProgressReport progress;
 
     public Stack3DVTKTransformer(Sequence sequence, SequenceSize targetSize, Transformation transformation) {
         DaggerStack3DVTKTransformerComponent.create().inject(this);
         this.sequence = sequence;
         this.targetSize = targetSize;
         this.transformation = transformation;
-        progress.total = sequence.getSizeT() * sequence.getSizeC();
+        progress = new StepProgressReport(sequence.getSizeT() * sequence.getSizeC());
     }
 
     @Inject
@@ -77,7 +78,7 @@ public class Stack3DVTKTransformer implements Runnable, ProgressTrackable {
                     System.arraycopy(values, z * sliceLength, slice, 0, sliceLength);
                     images[t][z].setDataXY(c, slice);
                 }
-                progress.setCompleted(progress.completed + 1);
+                progress.incrementCompleted();
             }
         }
 
@@ -105,27 +106,5 @@ public class Stack3DVTKTransformer implements Runnable, ProgressTrackable {
     @Override
     public void visit(ProgressManager progressManager) {
         progressManager.add(this);
-    }
-
-    private static class StackProgress extends ProgressReport {
-
-        private int completed;
-        private int total;
-
-        private void setCompleted(int completed) {
-            this.completed = completed;
-            setChanged();
-            notifyObservers();
-        }
-
-        @Override
-        public int getCompleted() {
-            return completed;
-        }
-
-        @Override
-        public int getTotal() {
-            return total;
-        }
     }
 }

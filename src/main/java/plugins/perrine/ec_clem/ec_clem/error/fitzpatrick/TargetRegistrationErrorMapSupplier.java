@@ -11,6 +11,7 @@ import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.point.Point;
 import plugins.perrine.ec_clem.ec_clem.progress.ProgressManager;
 import plugins.perrine.ec_clem.ec_clem.progress.ProgressReport;
 import plugins.perrine.ec_clem.ec_clem.progress.ProgressTrackable;
+import plugins.perrine.ec_clem.ec_clem.progress.StepProgressReport;
 import plugins.perrine.ec_clem.ec_clem.sequence.SequenceFactory;
 import plugins.perrine.ec_clem.ec_clem.sequence.SequenceSize;
 
@@ -23,12 +24,13 @@ public class TargetRegistrationErrorMapSupplier implements Supplier<Sequence>, P
     private SequenceFactory sequenceFactory;
     private TREComputer treComputer;
     private SequenceSize targetSize;
-    private SliceProgressReport progressReport = new SliceProgressReport();
+    private StepProgressReport progressReport;
 
     public TargetRegistrationErrorMapSupplier(TREComputer treComputer, SequenceSize targetSize) {
         DaggerTargetRegistrationErrorMapSupplierComponent.create().inject(this);
         this.treComputer = treComputer;
         this.targetSize = targetSize;
+        progressReport = new StepProgressReport(targetSize.getN() > 2 ? targetSize.get(2).getSize() : 1);
     }
 
     @Override
@@ -37,7 +39,6 @@ public class TargetRegistrationErrorMapSupplier implements Supplier<Sequence>, P
         int sizeX = targetSize.get(0).getSize();
         int sizeY = targetSize.get(1).getSize();
         int sizeZ = targetSize.getN() > 2 ? targetSize.get(2).getSize() : 1;
-        progressReport.start(sizeZ);
         for (int z = 0; z < sizeZ; z++) {
             double[] values = new double[sizeX * sizeY];
             for (int y = 0; y < sizeY; y++) {
@@ -48,7 +49,7 @@ public class TargetRegistrationErrorMapSupplier implements Supplier<Sequence>, P
             IcyBufferedImage image = sequence.getImage(0, z);
             image.setDataXY(0, values);
             image.dataChanged();
-            progressReport.sliceDone();
+            progressReport.incrementCompleted();
         }
         sequence.dataChanged();
         return sequence;
@@ -75,36 +76,6 @@ public class TargetRegistrationErrorMapSupplier implements Supplier<Sequence>, P
 
     @Override
     public void visit(ProgressManager progressManager) {
-        progressReport.addObserver(progressManager);
         progressManager.add(this);
-    }
-
-    private static class SliceProgressReport extends ProgressReport {
-
-        private int completed;
-        private int total = 1;
-
-        private void start(int total) {
-            this.total = total;
-            completed = 0;
-            setChanged();
-            notifyObservers();
-        }
-
-        private void sliceDone() {
-            completed++;
-            setChanged();
-            notifyObservers();
-        }
-
-        @Override
-        public int getCompleted() {
-            return completed;
-        }
-
-        @Override
-        public int getTotal() {
-            return total;
-        }
     }
 }

@@ -64,6 +64,7 @@ public class TREComputerFactoryTest {
         ProgressManager progressManager = new ProgressManager() {
             @Override
             public void add(ProgressTrackable progressTrackable) {
+                progressTrackable.getProgress().addObserver(this);
             }
 
             @Override
