@@ -320,7 +320,7 @@ class SequenceViewer implements SequenceListener {
         private void drawROI(Graphics2D g2, ROI roi) {
             Color color = roi.getColor() == null ? Color.GREEN : roi.getColor();
             g2.setColor(color);
-            g2.setStroke(new BasicStroke(roi.isSelected() ? 2.5f : 1.5f));
+            g2.setStroke(new BasicStroke(1.5f));
             Point2D p = pointOf(roi);
             if (p != null) {
                 int x = (int) Math.round(p.getX() * scale);

@@ -18,10 +18,6 @@ public class PluginDescriptor {
         return pluginClass.getName();
     }
 
-    public String getName() {
-        return pluginClass.getSimpleName();
-    }
-
     @Override
     public String toString() {
         return getClassName();

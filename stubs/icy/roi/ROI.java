@@ -1,4 +1,4 @@
-/* Stand-in for Icy: base region of interest with name, colour, properties and selection (not Icy's code). */
+/* Stand-in for Icy: base region of interest with name, colour and properties (not Icy's code). */
 package icy.roi;
 
 import icy.sequence.Sequence;
@@ -15,7 +15,6 @@ import java.util.Objects;
 public abstract class ROI {
     private String name = "";
     private Color color = Color.GREEN;
-    private boolean selected;
     private final Map<String, String> properties = new HashMap<String, String>();
     private final List<Sequence> sequences = new ArrayList<Sequence>();
 
@@ -54,17 +53,6 @@ public abstract class ROI {
     public String getProperty(String name) {
         synchronized (properties) {
             return properties.get(name);
-        }
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        if (this.selected != selected) {
-            this.selected = selected;
-            roiChanged();
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class Sequence {
-    private String name;
+    private final String name;
     private String filename;
     private double pixelSizeX = 1.0;
     private double pixelSizeY = 1.0;
@@ -23,10 +23,6 @@ public class Sequence {
     private final List<SequenceListener> listeners = new ArrayList<SequenceListener>();
     private int updateCount;
     private boolean dataChangedPending;
-
-    public Sequence() {
-        this("no name");
-    }
 
     public Sequence(String name) {
         this.name = name;
@@ -39,11 +35,6 @@ public class Sequence {
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-        fire(SequenceEventSourceType.SEQUENCE_META, "name", SequenceEventType.CHANGED);
     }
 
     public String getFilename() {
@@ -179,20 +170,6 @@ public class Sequence {
         dataChanged();
     }
 
-    public List<IcyBufferedImage> getAllImage() {
-        List<IcyBufferedImage> result = new ArrayList<IcyBufferedImage>();
-        synchronized (images) {
-            for (List<IcyBufferedImage> zs : images) {
-                for (IcyBufferedImage img : zs) {
-                    if (img != null) {
-                        result.add(img);
-                    }
-                }
-            }
-        }
-        return result;
-    }
-
     private static IcyBufferedImage toIcy(BufferedImage image) {
         if (image == null) {
             return null;
@@ -253,16 +230,6 @@ public class Sequence {
         }
     }
 
-    public <T extends ROI> List<T> getROIs(Class<T> roiClass) {
-        List<T> result = new ArrayList<T>();
-        for (ROI roi : getROIs()) {
-            if (roiClass.isInstance(roi)) {
-                result.add(roiClass.cast(roi));
-            }
-        }
-        return result;
-    }
-
     public boolean addROI(ROI roi) {
         if (roi == null) {
             return false;
@@ -289,10 +256,6 @@ public class Sequence {
         roi.detachSequence(this);
         fire(SequenceEventSourceType.SEQUENCE_ROI, roi, SequenceEventType.REMOVED);
         return true;
-    }
-
-    public void removeAllROI() {
-        removeROIs(getROIs(), false);
     }
 
     public void removeROIs(Collection<? extends ROI> rois, boolean canUndo) {

@@ -16,10 +16,6 @@ public class MessageDialog {
     private MessageDialog() {
     }
 
-    public static void showDialog(String message) {
-        showDialog("Information", message, INFORMATION_MESSAGE);
-    }
-
     public static void showDialog(String title, String message) {
         showDialog(title, message, INFORMATION_MESSAGE);
     }

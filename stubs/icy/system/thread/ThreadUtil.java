@@ -29,11 +29,6 @@ public class ThreadUtil {
         thread.start();
     }
 
-    /** Runs the task later on the Swing thread. */
-    public static void invokeLater(Runnable runnable) {
-        SwingUtilities.invokeLater(runnable);
-    }
-
     /** Runs the task on the Swing thread and waits; runs directly if already there or headless. */
     public static void invokeNow(Runnable runnable) {
         if (SwingUtilities.isEventDispatchThread() || GraphicsEnvironment.isHeadless()) {

@@ -16,7 +16,6 @@ import javax.swing.SwingUtilities;
 public abstract class EzVar<T> {
     public final String name;
     private volatile T value;
-    private volatile boolean visible = true;
     private final List<EzVarListener<T>> listeners = new ArrayList<EzVarListener<T>>();
     private JComponent editor;
     private JPanel row;
@@ -66,22 +65,6 @@ public abstract class EzVar<T> {
         }
     }
 
-    public void setVisible(final boolean visible) {
-        this.visible = visible;
-        if (row != null) {
-            SwingUtilities.invokeLater(new Runnable() {
-                @Override
-                public void run() {
-                    row.setVisible(EzVar.this.visible);
-                }
-            });
-        }
-    }
-
-    boolean isVisible() {
-        return visible;
-    }
-
     /** Builds the editor showing the current value (called once, on the Swing thread). */
     abstract JComponent createEditor();
 
@@ -105,7 +88,6 @@ public abstract class EzVar<T> {
                     label.getPreferredSize().height));
             row.add(label, BorderLayout.WEST);
             row.add(getEditor(), BorderLayout.CENTER);
-            row.setVisible(visible);
         }
         return row;
     }

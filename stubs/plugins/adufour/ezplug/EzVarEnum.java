@@ -17,10 +17,6 @@ public class EzVarEnum<T extends Enum<T>> extends EzVar<T> {
         this.values = values.clone();
     }
 
-    public EzVarEnum(String name, T[] values) {
-        this(name, values, values.length > 0 ? values[0] : null);
-    }
-
     @Override
     JComponent createEditor() {
         combo = new JComboBox<T>(values);

@@ -3,8 +3,6 @@ package icy.gui.frame.progress;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -12,30 +10,25 @@ import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
-import javax.swing.Timer;
 
 public class AnnounceFrame {
     private final String message;
 
+    /** The window stays until clicked. */
     public AnnounceFrame(String message) {
-        this(message, 0);
-    }
-
-    /** liveTimeInSecond <= 0 keeps the window until clicked. */
-    public AnnounceFrame(String message, final int liveTimeInSecond) {
         this.message = message;
         System.out.println("[announce] " + message);
         if (!GraphicsEnvironment.isHeadless()) {
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
-                    show(liveTimeInSecond);
+                    show();
                 }
             });
         }
     }
 
-    private void show(int liveTimeInSecond) {
+    private void show() {
         final JWindow window = new JWindow();
         window.setAlwaysOnTop(true);
         JLabel label = new JLabel(message);
@@ -53,15 +46,5 @@ public class AnnounceFrame {
         Rectangle screen = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
         window.setLocation(screen.x + screen.width - window.getWidth() - 20, screen.y + 20);
         window.setVisible(true);
-        if (liveTimeInSecond > 0) {
-            Timer timer = new Timer(liveTimeInSecond * 1000, new ActionListener() {
-                @Override
-                public void actionPerformed(ActionEvent e) {
-                    window.dispose();
-                }
-            });
-            timer.setRepeats(false);
-            timer.start();
-        }
     }
 }

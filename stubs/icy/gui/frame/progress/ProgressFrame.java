@@ -14,7 +14,7 @@ import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 
 public class ProgressFrame {
-    private volatile String message;
+    private final String message;
     private volatile double length = 100;
     private volatile double position = -1;
     private volatile boolean closed;
@@ -86,39 +86,14 @@ public class ProgressFrame {
         }
     }
 
-    public void setMessage(String message) {
-        boolean changed = message == null ? this.message != null : !message.equals(this.message);
-        this.message = message;
-        if (changed) {
-            System.out.println("[progress] " + message);
-            updateWindowLater();
-        }
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public void setLength(double length) {
         this.length = length;
         reportProgress();
     }
 
-    public double getLength() {
-        return length;
-    }
-
     public void setPosition(double position) {
         this.position = position;
         reportProgress();
-    }
-
-    public double getPosition() {
-        return position;
-    }
-
-    public void incPosition() {
-        setPosition(Math.max(0, position) + 1);
     }
 
     private void reportProgress() {

@@ -8,10 +8,6 @@ import java.awt.geom.Point2D;
 public class ROI2DPoint extends ROI2D {
     private Point2D point;
 
-    public ROI2DPoint(Point2D pt) {
-        this(pt.getX(), pt.getY());
-    }
-
     public ROI2DPoint(double x, double y) {
         point = new Point2D.Double(x, y);
         setName("Point2D");

@@ -6,15 +6,10 @@ import icy.type.point.Point3D;
 
 public class ROI3DPoint extends ROI {
     private Point3D position;
-    private int t = -1;
 
     public ROI3DPoint(double x, double y, double z) {
         position = new Point3D(x, y, z);
         setName("Point3D");
-    }
-
-    public ROI3DPoint(Point3D pt) {
-        this(pt.getX(), pt.getY(), pt.getZ());
     }
 
     public Point3D getPosition3D() {
@@ -24,17 +19,6 @@ public class ROI3DPoint extends ROI {
     public void setPosition3D(Point3D pt) {
         if (!position.equals(pt)) {
             position = new Point3D(pt.getX(), pt.getY(), pt.getZ());
-            roiChanged();
-        }
-    }
-
-    public int getT() {
-        return t;
-    }
-
-    public void setT(int t) {
-        if (this.t != t) {
-            this.t = t;
             roiChanged();
         }
     }

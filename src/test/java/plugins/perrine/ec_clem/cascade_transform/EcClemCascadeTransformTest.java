@@ -47,6 +47,6 @@ public class EcClemCascadeTransformTest {
                 new AffineRegistrationParameterComputer(new MatrixUtil()));
         // A: (2, 2) -> (-2 + 6, 2) = (4, 2); B: (2 * 4 + 0.5 * 2 + 1, 1.5 * 2 - 1) = (10, 2)
         Point moved = factory.getFrom(cascade).getTransformation().apply(new Point(new double[] { 2, 2 }));
-        assertArrayEquals(new double[] { 10, 2 }, moved.getCoordinates(), 1e-9);
+        assertArrayEquals(new double[] { 10, 2 }, moved.getMatrix().getColumnPackedCopy(), 1e-9);
     }
 }

@@ -67,14 +67,4 @@ public class RoiProcessor {
         }
         return rois;
     }
-
-    public List<ROI> getUntaggedPointRois(Sequence sequence) {
-        List<ROI> rois = new ArrayList<>();
-        for (ROI roi : sequence.getROIs()) {
-            if (isPoint(roi) && getPointType(roi) == null) {
-                rois.add(roi);
-            }
-        }
-        return rois;
-    }
 }

@@ -27,6 +27,6 @@ public class RoiFactoryTest {
         assertArrayEquals(new double[] { 2, 8, 3 }, roiProcessor.getPixelPosition(roi), 1e-12);
         assertEquals(PointType.FIDUCIAL, roiProcessor.getPointType(roi));
         assertEquals(5, roiProcessor.getIndex(roi));
-        assertArrayEquals(new double[] { 1, 2, 6 }, pointFactory.getFrom(roi, size).getCoordinates(), 1e-12);
+        assertArrayEquals(new double[] { 1, 2, 6 }, pointFactory.getFrom(roi, size).getMatrix().getColumnPackedCopy(), 1e-12);
     }
 }

@@ -14,10 +14,6 @@ public class Point {
         this(new Matrix(coordinates, coordinates.length));
     }
 
-    public Point(int dimension) {
-        this(new Matrix(dimension, 1));
-    }
-
     public double get(int index) {
         return coordinates.get(index, 0);
     }
@@ -30,20 +26,8 @@ public class Point {
         return coordinates;
     }
 
-    public double[] getCoordinates() {
-        return coordinates.getColumnPackedCopy();
-    }
-
-    public Point plus(Point point) {
-        return new Point(coordinates.plus(point.getMatrix()));
-    }
-
     public Point minus(Point point) {
         return new Point(coordinates.minus(point.getMatrix()));
-    }
-
-    public Point times(double scalar) {
-        return new Point(coordinates.times(scalar));
     }
 
     public double getSquareNorm() {
@@ -56,14 +40,5 @@ public class Point {
 
     public double getNorm() {
         return Math.sqrt(getSquareNorm());
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder builder = new StringBuilder("(");
-        for (int i = 0; i < getDimension(); i++) {
-            builder.append(i > 0 ? ", " : "").append(get(i));
-        }
-        return builder.append(")").toString();
     }
 }
