@@ -7,59 +7,30 @@ import java.awt.image.BufferedImage;
 import java.awt.image.Raster;
 
 public class IcyBufferedImage extends BufferedImage {
-    private final int sizeX;
-    private final int sizeY;
-    private final int sizeC;
     private final DataType dataType;
     private final Object[] channels;
 
     public IcyBufferedImage(int width, int height, int numComponents, DataType dataType) {
         super(width, height, BufferedImage.TYPE_INT_ARGB);
-        if (numComponents < 1) {
-            throw new IllegalArgumentException("numComponents must be >= 1");
-        }
-        if (dataType == null) {
-            throw new IllegalArgumentException("dataType is null");
-        }
-        this.sizeX = width;
-        this.sizeY = height;
-        this.sizeC = numComponents;
         this.dataType = dataType;
         this.channels = new Object[numComponents];
         int n = width * height;
         for (int c = 0; c < numComponents; c++) {
-            channels[c] = allocate(dataType, n);
-        }
-    }
-
-    private static Object allocate(DataType type, int n) {
-        switch (type) {
-            case UBYTE:
-            case BYTE:
-                return new byte[n];
-            case USHORT:
-            case SHORT:
-                return new short[n];
-            case UINT:
-            case INT:
-                return new int[n];
-            case FLOAT:
-                return new float[n];
-            default:
-                return new double[n];
+            channels[c] = dataType == DataType.UBYTE ? new byte[n]
+                    : dataType == DataType.USHORT ? new short[n] : new float[n];
         }
     }
 
     public int getSizeX() {
-        return sizeX;
+        return getWidth();
     }
 
     public int getSizeY() {
-        return sizeY;
+        return getHeight();
     }
 
     public int getSizeC() {
-        return sizeC;
+        return channels.length;
     }
 
     public DataType getDataType_() {
@@ -71,15 +42,15 @@ public class IcyBufferedImage extends BufferedImage {
     }
 
     public double getData(int x, int y, int c) {
-        return readAt(c, x + y * sizeX);
+        return readAt(c, x + y * getWidth());
     }
 
     public void setData(int x, int y, int c, double value) {
-        writeAt(c, x + y * sizeX, value);
+        writeAt(c, x + y * getWidth(), value);
     }
 
     public double[] getDataXYAsDouble(int c) {
-        int n = sizeX * sizeY;
+        int n = getWidth() * getHeight();
         double[] result = new double[n];
         for (int i = 0; i < n; i++) {
             result[i] = readAt(c, i);
@@ -88,7 +59,7 @@ public class IcyBufferedImage extends BufferedImage {
     }
 
     public void setDataXY(int c, double[] values) {
-        int n = Math.min(values.length, sizeX * sizeY);
+        int n = Math.min(values.length, getWidth() * getHeight());
         for (int i = 0; i < n; i++) {
             writeAt(c, i, values[i]);
         }
@@ -99,57 +70,35 @@ public class IcyBufferedImage extends BufferedImage {
         switch (dataType) {
             case UBYTE:
                 return ((byte[]) a)[i] & 0xFF;
-            case BYTE:
-                return ((byte[]) a)[i];
             case USHORT:
                 return ((short[]) a)[i] & 0xFFFF;
-            case SHORT:
-                return ((short[]) a)[i];
-            case UINT:
-                return ((int[]) a)[i] & 0xFFFFFFFFL;
-            case INT:
-                return ((int[]) a)[i];
-            case FLOAT:
-                return ((float[]) a)[i];
             default:
-                return ((double[]) a)[i];
+                return ((float[]) a)[i];
         }
     }
 
+    /** Clamps to the type's range; integer types round (NaN gives 0). */
     private void writeAt(int c, int i, double value) {
         Object a = channels[c];
-        if (dataType == DataType.DOUBLE) {
-            ((double[]) a)[i] = value;
-            return;
-        }
-        if (dataType == DataType.FLOAT) {
-            double v = Math.max(-Float.MAX_VALUE, Math.min(Float.MAX_VALUE, value));
-            ((float[]) a)[i] = Double.isNaN(value) ? Float.NaN : (float) v;
-            return;
-        }
-        double v = Double.isNaN(value) ? 0 : Math.round(value);
-        v = Math.max(dataType.getMinValue(), Math.min(dataType.getMaxValue(), v));
-        long l = (long) v;
+        double v = Math.max(dataType.getMinValue(), Math.min(dataType.getMaxValue(), value));
         switch (dataType) {
             case UBYTE:
-            case BYTE:
-                ((byte[]) a)[i] = (byte) l;
+                ((byte[]) a)[i] = (byte) Math.round(v);
                 break;
             case USHORT:
-            case SHORT:
-                ((short[]) a)[i] = (short) l;
+                ((short[]) a)[i] = (short) Math.round(v);
                 break;
             default:
-                ((int[]) a)[i] = (int) l;
+                ((float[]) a)[i] = (float) v;
                 break;
         }
     }
 
     /** Refreshes the ARGB display raster from the channel data. */
     public void dataChanged() {
-        int n = sizeX * sizeY;
+        int n = getWidth() * getHeight();
         int[] argb = new int[n];
-        if (sizeC >= 3) {
+        if (channels.length >= 3) {
             int[][] rgb = new int[3][];
             for (int c = 0; c < 3; c++) {
                 rgb[c] = toDisplayBytes(c, dataType != DataType.UBYTE);
@@ -163,9 +112,7 @@ public class IcyBufferedImage extends BufferedImage {
                 argb[i] = 0xFF000000 | (g[i] << 16) | (g[i] << 8) | g[i];
             }
         }
-        if (n > 0) {
-            setRGB(0, 0, sizeX, sizeY, argb, 0, sizeX);
-        }
+        setRGB(0, 0, getWidth(), getHeight(), argb, 0, getWidth());
     }
 
     private int[] toDisplayBytes(int c, boolean scale) {

@@ -8,12 +8,9 @@ import icy.plugin.PluginLauncher;
 import icy.plugin.PluginLoader;
 import icy.sequence.Sequence;
 
-import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +47,7 @@ public class Icy {
                     pixelSize = Double.valueOf(arg.substring(at + 1));
                     file = new File(arg.substring(0, at));
                 } catch (NumberFormatException e) {
-                    pixelSize = null;
+                    // not a pixel size: the argument is the plug-in class name
                 }
             }
             if (file.isFile()) {
@@ -93,45 +90,9 @@ public class Icy {
         } catch (Throwable t) {
             System.out.println("VTK: cannot preload jawt: " + t);
         }
-        PrintStream err = System.err;
-        ByteArrayOutputStream vtkErrors = new ByteArrayOutputStream();
-        try {
-            // VTK prints a stack trace per failed library; keep them out of the console
-            System.setErr(new PrintStream(vtkErrors, true));
-            try {
-                vtk.vtkNativeLibrary.LoadAllNativeLibraries();
-            } finally {
-                System.setErr(err);
-            }
-            List<String> failed = new ArrayList<String>();
-            int loaded = 0;
-            for (vtk.vtkNativeLibrary lib : vtk.vtkNativeLibrary.values()) {
-                if (lib.IsLoaded()) {
-                    loaded++;
-                } else {
-                    failed.add(lib.GetLibraryName());
-                }
-            }
-            System.out.println("VTK: " + loaded + " native libraries loaded");
-            if (!failed.isEmpty()) {
-                System.out.println("VTK: " + failed.size() + " native libraries not loaded: " + failed);
-                String detail = firstLinkError(vtkErrors.toString());
-                if (detail != null) {
-                    System.out.println("VTK: first error: " + detail);
-                }
-            }
-        } catch (Throwable t) {
-            System.out.println("VTK: native libraries could not be loaded: " + t);
-        }
-    }
-
-    private static String firstLinkError(String log) {
-        for (String line : log.split("\\r?\\n")) {
-            if (line.contains("UnsatisfiedLinkError")) {
-                return line.trim();
-            }
-        }
-        return null;
+        // VTK prints the error of each library it cannot load
+        System.out.println(vtk.vtkNativeLibrary.LoadAllNativeLibraries() ? "VTK: native libraries loaded"
+                : "VTK: some native libraries could not be loaded");
     }
 
     private static Sequence readSequence(File file, double pixelSize) throws IOException {

@@ -14,19 +14,20 @@ import javax.swing.SwingUtilities;
 class MainInterfaceImpl implements MainInterface {
     private final ArrayList<Sequence> sequences = new ArrayList<Sequence>();
     private Sequence active;
-    private int viewerCount;
 
     @Override
     public void addSequence(final Sequence sequence) {
         if (sequence == null) {
             return;
         }
+        final int index;
         synchronized (this) {
             if (sequences.contains(sequence)) {
                 return;
             }
             sequences.add(sequence);
             active = sequence;
+            index = sequences.size() - 1;
         }
         sequence.addListener(new SequenceListener() {
             @Override
@@ -46,10 +47,6 @@ class MainInterfaceImpl implements MainInterface {
             }
         });
         if (!GraphicsEnvironment.isHeadless()) {
-            final int index;
-            synchronized (this) {
-                index = viewerCount++;
-            }
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {

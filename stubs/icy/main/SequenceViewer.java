@@ -50,7 +50,6 @@ class SequenceViewer implements SequenceListener {
     private boolean displayDirty = true;
     private IcyBufferedImage lastDisplayed;
     private ROI dragged;
-    private boolean closing;
 
     SequenceViewer(Sequence sequence, final MainInterfaceImpl mainInterface, int index) {
         this.sequence = sequence;
@@ -64,7 +63,6 @@ class SequenceViewer implements SequenceListener {
             public void stateChanged(ChangeEvent e) {
                 if (zSlider.getValue() != currentZ) {
                     currentZ = zSlider.getValue();
-                    displayDirty = true;
                     updateStatus(null);
                     imagePanel.repaint();
                 }
@@ -85,10 +83,7 @@ class SequenceViewer implements SequenceListener {
             @Override
             public void windowClosed(WindowEvent e) {
                 SequenceViewer.this.sequence.removeListener(SequenceViewer.this);
-                if (!closing) {
-                    closing = true;
-                    SequenceViewer.this.sequence.close();
-                }
+                SequenceViewer.this.sequence.close();
             }
         });
         sequence.addListener(this);
@@ -136,7 +131,6 @@ class SequenceViewer implements SequenceListener {
     @Override
     public void sequenceChanged(SequenceEvent sequenceEvent) {
         final boolean data = sequenceEvent.getSourceType() == SequenceEvent.SequenceEventSourceType.SEQUENCE_DATA;
-        final boolean meta = sequenceEvent.getSourceType() == SequenceEvent.SequenceEventSourceType.SEQUENCE_META;
         SwingUtilities.invokeLater(new Runnable() {
             @Override
             public void run() {
@@ -144,25 +138,14 @@ class SequenceViewer implements SequenceListener {
                     displayDirty = true;
                     refreshLayout();
                 }
-                if (meta) {
-                    frame.setTitle(sequence.getName());
-                }
                 imagePanel.repaint();
             }
         });
     }
 
+    /** Only this viewer's window closes a sequence, after removing this listener. */
     @Override
     public void sequenceClosed(Sequence closed) {
-        SwingUtilities.invokeLater(new Runnable() {
-            @Override
-            public void run() {
-                if (!closing) {
-                    closing = true;
-                    frame.dispose();
-                }
-            }
-        });
     }
 
     // ---- ROI geometry helpers ----

@@ -17,9 +17,4 @@ public class PluginDescriptor {
     public String getClassName() {
         return pluginClass.getName();
     }
-
-    @Override
-    public String toString() {
-        return getClassName();
-    }
 }

@@ -12,39 +12,21 @@ public class PluginLauncher {
 
     /** Instantiates the plug-in; a PluginActionable is run on the Swing thread. Null on failure. */
     public static Plugin start(PluginDescriptor descriptor) {
-        if (descriptor == null) {
-            System.err.println("Cannot start plug-in: no descriptor (class not found?)");
-            return null;
-        }
         final Plugin plugin;
         try {
             plugin = descriptor.getPluginClass().getDeclaredConstructor().newInstance();
-        } catch (Exception e) {
-            System.err.println("Cannot instantiate plug-in " + descriptor.getClassName() + ": " + e);
-            e.printStackTrace();
-            return null;
-        } catch (LinkageError e) {
+        } catch (Exception | LinkageError e) {
             System.err.println("Cannot instantiate plug-in " + descriptor.getClassName() + ": " + e);
             e.printStackTrace();
             return null;
         }
         if (plugin instanceof PluginActionable) {
-            Runnable runner = new Runnable() {
+            SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
-                    try {
-                        ((PluginActionable) plugin).run();
-                    } catch (RuntimeException e) {
-                        System.err.println("Plug-in " + descriptor.getClassName() + " failed: " + e);
-                        e.printStackTrace();
-                    }
+                    ((PluginActionable) plugin).run();
                 }
-            };
-            if (SwingUtilities.isEventDispatchThread()) {
-                runner.run();
-            } else {
-                SwingUtilities.invokeLater(runner);
-            }
+            });
         }
         return plugin;
     }

@@ -89,9 +89,4 @@ public abstract class ROI {
             }
         }
     }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + name + "]";
-    }
 }

@@ -3,8 +3,7 @@ package icy.sequence;
 
 public class SequenceEvent {
     public enum SequenceEventSourceType {
-        SEQUENCE_TYPE, SEQUENCE_META, SEQUENCE_COLORMAP, SEQUENCE_COMPONENTBOUNDS, SEQUENCE_DATA, SEQUENCE_ROI,
-        SEQUENCE_OVERLAY
+        SEQUENCE_META, SEQUENCE_DATA, SEQUENCE_ROI
     }
 
     public enum SequenceEventType {
@@ -37,10 +36,5 @@ public class SequenceEvent {
 
     public SequenceEventType getType() {
         return type;
-    }
-
-    @Override
-    public String toString() {
-        return "SequenceEvent[" + sourceType + " " + type + " " + source + "]";
     }
 }

@@ -3,13 +3,8 @@ package icy.type;
 
 public enum DataType {
     UBYTE(0, 255),
-    BYTE(Byte.MIN_VALUE, Byte.MAX_VALUE),
     USHORT(0, 65535),
-    SHORT(Short.MIN_VALUE, Short.MAX_VALUE),
-    UINT(0, 4294967295.0),
-    INT(Integer.MIN_VALUE, Integer.MAX_VALUE),
-    FLOAT(-Float.MAX_VALUE, Float.MAX_VALUE),
-    DOUBLE(-Double.MAX_VALUE, Double.MAX_VALUE);
+    FLOAT(-Float.MAX_VALUE, Float.MAX_VALUE);
 
     private final double minValue;
     private final double maxValue;

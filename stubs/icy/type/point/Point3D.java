@@ -38,9 +38,4 @@ public class Point3D {
         long h = Double.doubleToLongBits(x) * 31 + Double.doubleToLongBits(y) * 17 + Double.doubleToLongBits(z);
         return (int) (h ^ (h >>> 32));
     }
-
-    @Override
-    public String toString() {
-        return "Point3D[" + x + ", " + y + ", " + z + "]";
-    }
 }

@@ -28,7 +28,6 @@ public abstract class EzPlug extends PluginActionable {
     /** Added items in order: EzVar or JComponent. */
     private final List<Object> items = new ArrayList<Object>();
     private JFrame frame;
-    private boolean cleaned;
 
     protected abstract void initialize();
 
@@ -48,21 +47,13 @@ public abstract class EzPlug extends PluginActionable {
         return getClass().getSimpleName();
     }
 
+    /** PluginLauncher calls it on the Swing thread. */
     @Override
     public void run() {
         initialize();
         if (GraphicsEnvironment.isHeadless()) {
             return;
         }
-        ThreadUtil.invokeNow(new Runnable() {
-            @Override
-            public void run() {
-                showFrame();
-            }
-        });
-    }
-
-    private void showFrame() {
         frame = new JFrame(getName());
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         JPanel content = new JPanel();
@@ -92,12 +83,7 @@ public abstract class EzPlug extends PluginActionable {
                 ThreadUtil.bgRun(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            execute();
-                        } catch (Throwable t) {
-                            System.err.println(getName() + ": execution failed: " + t);
-                            t.printStackTrace();
-                        }
+                        execute();
                     }
                 });
             }
@@ -108,13 +94,8 @@ public abstract class EzPlug extends PluginActionable {
         frame.getContentPane().add(buttons, BorderLayout.SOUTH);
         frame.addWindowListener(new WindowAdapter() {
             @Override
-            public void windowClosing(WindowEvent e) {
-                cleanOnce();
-            }
-
-            @Override
             public void windowClosed(WindowEvent e) {
-                cleanOnce();
+                clean();
             }
         });
         frame.pack();
@@ -123,23 +104,8 @@ public abstract class EzPlug extends PluginActionable {
     }
 
     private void repack() {
-        if (frame != null && frame.isDisplayable()) {
+        if (frame.isDisplayable()) {
             frame.pack();
-        }
-    }
-
-    private void cleanOnce() {
-        synchronized (this) {
-            if (cleaned) {
-                return;
-            }
-            cleaned = true;
-        }
-        try {
-            clean();
-        } catch (RuntimeException e) {
-            System.err.println(getName() + ": clean failed: " + e);
-            e.printStackTrace();
         }
     }
 }

@@ -91,9 +91,4 @@ public abstract class EzVar<T> {
         }
         return row;
     }
-
-    @Override
-    public String toString() {
-        return name + " = " + value;
-    }
 }

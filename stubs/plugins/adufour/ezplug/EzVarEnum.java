@@ -10,7 +10,6 @@ import javax.swing.JComponent;
 public class EzVarEnum<T extends Enum<T>> extends EzVar<T> {
     private final T[] values;
     private JComboBox<T> combo;
-    private boolean updating;
 
     public EzVarEnum(String name, T[] values, T defaultValue) {
         super(name, defaultValue);
@@ -24,10 +23,7 @@ public class EzVarEnum<T extends Enum<T>> extends EzVar<T> {
         combo.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                if (!updating) {
-                    changeValue(values.length == 0 ? null
-                            : values[0].getDeclaringClass().cast(combo.getSelectedItem()));
-                }
+                changeValue(combo.getItemAt(combo.getSelectedIndex()));
             }
         });
         return combo;
@@ -35,11 +31,6 @@ public class EzVarEnum<T extends Enum<T>> extends EzVar<T> {
 
     @Override
     void updateEditor(T newValue) {
-        updating = true;
-        try {
-            combo.setSelectedItem(newValue);
-        } finally {
-            updating = false;
-        }
+        combo.setSelectedItem(newValue); // its action event finds the value unchanged
     }
 }

@@ -77,14 +77,6 @@ public class EzVarSequence extends EzVar<Sequence> {
 
     @Override
     void updateEditor(Sequence newValue) {
-        updating = true;
-        try {
-            if (newValue != null && model.getIndexOf(newValue) < 0) {
-                model.addElement(newValue);
-            }
-            model.setSelectedItem(newValue);
-        } finally {
-            updating = false;
-        }
+        refreshItems();
     }
 }

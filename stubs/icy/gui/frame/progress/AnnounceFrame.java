@@ -12,23 +12,20 @@ import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 
 public class AnnounceFrame {
-    private final String message;
-
     /** The window stays until clicked. */
-    public AnnounceFrame(String message) {
-        this.message = message;
+    public AnnounceFrame(final String message) {
         System.out.println("[announce] " + message);
         if (!GraphicsEnvironment.isHeadless()) {
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
-                    show();
+                    show(message);
                 }
             });
         }
     }
 
-    private void show() {
+    private static void show(String message) {
         final JWindow window = new JWindow();
         window.setAlwaysOnTop(true);
         JLabel label = new JLabel(message);

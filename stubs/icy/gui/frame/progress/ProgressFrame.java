@@ -2,7 +2,6 @@
 package icy.gui.frame.progress;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 
@@ -17,10 +16,8 @@ public class ProgressFrame {
     private final String message;
     private volatile double length = 100;
     private volatile double position = -1;
-    private volatile boolean closed;
     private double lastPrintedPercent = Double.NaN;
     private JWindow window;
-    private JLabel label;
     private JProgressBar bar;
 
     public ProgressFrame(String message) {
@@ -36,27 +33,21 @@ public class ProgressFrame {
         }
     }
 
+    /** Runs on the Swing thread before the runnable of any update or of close(). */
     private void createWindow() {
-        if (closed) {
-            return;
-        }
         window = new JWindow();
         window.setAlwaysOnTop(true);
         JPanel panel = new JPanel(new BorderLayout(4, 4));
         panel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createEtchedBorder(),
                 BorderFactory.createEmptyBorder(6, 8, 6, 8)));
-        label = new JLabel(message);
         bar = new JProgressBar(0, 1000);
-        panel.add(label, BorderLayout.CENTER);
+        panel.add(new JLabel(message), BorderLayout.CENTER);
         panel.add(bar, BorderLayout.SOUTH);
         window.setContentPane(panel);
-        window.pack();
-        Dimension size = window.getSize();
-        window.setSize(Math.max(300, size.width), size.height);
+        refreshWindow();
         Rectangle screen = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
         window.setLocation(screen.x + screen.width - window.getWidth() - 20,
                 screen.y + screen.height - window.getHeight() - 20);
-        refreshWindow();
         window.setVisible(true);
     }
 
@@ -64,7 +55,6 @@ public class ProgressFrame {
         if (window == null) {
             return;
         }
-        label.setText(message);
         if (position < 0 || length <= 0) {
             bar.setIndeterminate(true);
         } else {
@@ -116,7 +106,6 @@ public class ProgressFrame {
     }
 
     public void close() {
-        closed = true;
         if (!GraphicsEnvironment.isHeadless()) {
             SwingUtilities.invokeLater(new Runnable() {
                 @Override

@@ -55,7 +55,7 @@ public class EcClemCascadeTransform extends EzPlug {
         Dataset source = first.getFiducialSet().getSourceDataset();
         Dataset target = secondTransformation.apply(firstTransformation.apply(source));
         TransformationSchema cascade = new TransformationSchema(
-                new FiducialSet(source.clone(), target),
+                new FiducialSet(source, target),
                 getMoreGeneral(first.getTransformationType(), second.getTransformationType()),
                 first.getSourceSize(),
                 second.getTargetSize());

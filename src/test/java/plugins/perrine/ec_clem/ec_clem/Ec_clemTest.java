@@ -11,9 +11,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.geom.Point2D;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,6 +30,7 @@ import icy.sequence.Sequence;
 import icy.type.DataType;
 import plugins.kernel.roi.roi2d.ROI2DPoint;
 import plugins.kernel.roi.roi2d.ROI2DPolygon;
+import plugins.perrine.ec_clem.ToolFixture;
 import plugins.perrine.ec_clem.ec_clem.roi.PointType;
 import plugins.perrine.ec_clem.ec_clem.roi.RoiProcessor;
 import plugins.perrine.ec_clem.ec_clem.transformation.schema.TransformationType;
@@ -90,9 +89,9 @@ public class Ec_clemTest {
     @Test
     public void runNeedsTwoDifferentSequencesThenEnablesThePanels() {
         plugin.target.setValue(null);
-        assertTrue(output(plugin::execute).contains("Registration: Please open and choose"));
+        assertTrue(ToolFixture.captureOut(plugin::execute).contains("Registration: Please open and choose"));
         plugin.target.setValue(source);
-        assertTrue(output(plugin::execute).contains("Registration: The source and the target must be two different"));
+        assertTrue(ToolFixture.captureOut(plugin::execute).contains("Registration: The source and the target must be two different"));
         assertNull(plugin.workspace);
         assertFalse(find(plugin.guiCLEMButtons, UndoButton.class).isEnabled());
 
@@ -131,11 +130,11 @@ public class Ec_clemTest {
     @Test
     public void updateWithTooFewOrUnpairedPointsChangesNothing() {
         addPairs(2);
-        assertTrue(output(transformer()::run).contains("Update transformation: At least 3 pairs"));
+        assertTrue(ToolFixture.captureOut(transformer()::run).contains("Update transformation: At least 3 pairs"));
 
         addPairs(3);
         target.removeROI(fiducials(target).get(2));
-        assertTrue(output(transformer()::run).contains("Update transformation: Every point needs its partner"));
+        assertTrue(ToolFixture.captureOut(transformer()::run).contains("Update transformation: Every point needs its partner"));
         assertEquals(40, source.getSizeX());
         assertNull(plugin.workspace.getTransformationSchema());
         assertNull(plugin.workspace.getSourceBackup());
@@ -195,7 +194,7 @@ public class Ec_clemTest {
     public void errorMapNeedsASchemaThenHasTheTargetGeometry() throws InterruptedException {
         ComputeErrorMapButton button = find(plugin.rigidspecificbutton, ComputeErrorMapButton.class);
         addPairs(4);
-        assertTrue(output(button::doClick).contains("Error map: Update the transformation first."));
+        assertTrue(ToolFixture.captureOut(button::doClick).contains("Error map: Update the transformation first."));
 
         transformer().run();
         button.doClick();
@@ -230,7 +229,7 @@ public class Ec_clemTest {
         target.addROI(new ROI2DPoint(25, 20));
         find(plugin.rigidspecificbutton, MonitorTargetPointButton.class).doClick();
 
-        assertTrue(output(transformer()::run).contains("[announce] Target point 1: predicted registration error"));
+        assertTrue(ToolFixture.captureOut(transformer()::run).contains("[announce] Target point 1: predicted registration error"));
         assertEquals(4, fiducials(target).size());
     }
 
@@ -266,18 +265,6 @@ public class Ec_clemTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " not found");
-    }
-
-    private static String output(Runnable runnable) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
-        try {
-            runnable.run();
-        } finally {
-            System.setOut(out);
-        }
-        return buffer.toString();
     }
 
     private static void waitForBackgroundJobs() throws InterruptedException {

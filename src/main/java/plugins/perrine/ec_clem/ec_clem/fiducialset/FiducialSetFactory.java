@@ -10,7 +10,6 @@ import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.Dataset;
 import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.DatasetFactory;
 import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.point.Point;
 import plugins.perrine.ec_clem.ec_clem.roi.PointType;
-import plugins.perrine.ec_clem.ec_clem.sequence.SequenceSize;
 import plugins.perrine.ec_clem.ec_clem.sequence.SequenceSizeFactory;
 
 public class FiducialSetFactory {
@@ -27,11 +26,9 @@ public class FiducialSetFactory {
      * The FIDUCIAL pairs whose index is on both sequences, in 3D only when both sequences are stacks.
      */
     public FiducialSet getFrom(Sequence sourceSequence, Sequence targetSequence) {
-        SequenceSize sourceSize = sequenceSizeFactory.getFrom(sourceSequence);
-        SequenceSize targetSize = sequenceSizeFactory.getFrom(targetSequence);
-        int dimension = sourceSize.getN() == 3 && targetSize.getN() == 3 ? 3 : 2;
-        SortedMap<Integer, Point> sourcePoints = datasetFactory.getIndexedPoints(sourceSequence, PointType.FIDUCIAL, cut(sourceSize, dimension));
-        SortedMap<Integer, Point> targetPoints = datasetFactory.getIndexedPoints(targetSequence, PointType.FIDUCIAL, cut(targetSize, dimension));
+        int dimension = Math.min(sourceSequence.getSizeZ(), targetSequence.getSizeZ()) > 1 ? 3 : 2;
+        SortedMap<Integer, Point> sourcePoints = datasetFactory.getIndexedPoints(sourceSequence, PointType.FIDUCIAL, sequenceSizeFactory.getFrom(sourceSequence, dimension));
+        SortedMap<Integer, Point> targetPoints = datasetFactory.getIndexedPoints(targetSequence, PointType.FIDUCIAL, sequenceSizeFactory.getFrom(targetSequence, dimension));
         Dataset sourceDataset = new Dataset(dimension, PointType.FIDUCIAL);
         Dataset targetDataset = new Dataset(dimension, PointType.FIDUCIAL);
         for (Map.Entry<Integer, Point> entry : sourcePoints.entrySet()) {
@@ -41,13 +38,5 @@ public class FiducialSetFactory {
             }
         }
         return new FiducialSet(sourceDataset, targetDataset);
-    }
-
-    private SequenceSize cut(SequenceSize size, int dimension) {
-        SequenceSize cut = new SequenceSize();
-        for (int axis = 0; axis < dimension; axis++) {
-            cut.add(size.get(axis));
-        }
-        return cut;
     }
 }

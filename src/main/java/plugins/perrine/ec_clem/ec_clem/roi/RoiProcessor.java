@@ -58,6 +58,17 @@ public class RoiProcessor {
         return rois;
     }
 
+    /**
+     * The highest index among the sequence's point ROIs of that type, 0 when it has none.
+     */
+    public int getMaxIndex(Sequence sequence, PointType pointType) {
+        int max = 0;
+        for (ROI roi : getPointRois(sequence, pointType)) {
+            max = Math.max(max, getIndex(roi));
+        }
+        return max;
+    }
+
     public List<ROI> getRois(Sequence sequence, PointType pointType) {
         List<ROI> rois = new ArrayList<>();
         for (ROI roi : sequence.getROIs()) {

@@ -80,9 +80,8 @@ public class RoiUpdater {
         SequenceSize size = schema.getTargetSize();
         if (workspace.isShowPredictedError()) {
             for (PointType pointType : new PointType[] { PointType.FIDUCIAL, PointType.NOT_FIDUCIAL }) {
-                Dataset points = getCut(datasetFactory.getFrom(target, pointType), size.getN());
-                for (int i = 0; i < points.getN(); i++) {
-                    Ellipse ellipse = confidenceEllipseFactory.getFrom(points.getPoint(i), schema, 0.95);
+                for (Point point : datasetFactory.getIndexedPoints(target, pointType, size).values()) {
+                    Ellipse ellipse = confidenceEllipseFactory.getFrom(point, schema, 0.95);
                     if (ellipse != null) {
                         target.addROI(roiFactory.getFrom(ellipse, size));
                     }
@@ -97,12 +96,5 @@ public class RoiUpdater {
                 target.addROI(roiFactory.getCircle(centre, moved.getPoint(i).minus(centre).getNorm(), size));
             }
         }
-    }
-
-    private Dataset getCut(Dataset dataset, int dimension) {
-        if (dataset.getDimension() <= dimension) {
-            return dataset;
-        }
-        return new Dataset(dataset.getMatrix().getMatrix(0, dataset.getN() - 1, 0, dimension - 1), dataset.getPointType());
     }
 }

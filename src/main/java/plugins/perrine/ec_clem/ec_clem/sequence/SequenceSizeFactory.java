@@ -1,5 +1,7 @@
 package plugins.perrine.ec_clem.ec_clem.sequence;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 import icy.sequence.Sequence;
@@ -19,5 +21,13 @@ public class SequenceSizeFactory {
             sequenceSize.add(new DimensionSize(sequence.getSizeZ(), sequence.getPixelSizeZ()));
         }
         return sequenceSize;
+    }
+
+    /**
+     * The sequence's size on its first axes only (at most dimension of them).
+     */
+    public SequenceSize getFrom(Sequence sequence, int dimension) {
+        List<DimensionSize> axes = getFrom(sequence).getDimensions();
+        return new SequenceSize(axes.subList(0, Math.min(dimension, axes.size())).toArray(new DimensionSize[0]));
     }
 }

@@ -47,7 +47,7 @@ public class FiducialRoiListener implements SequenceListener {
             return;
         }
         Sequence sequence = event.getSequence();
-        int index = Math.max(getMaxIndex(sequence), getMaxIndex(otherSequence)) + 1;
+        int index = Math.max(roiProcessor.getMaxIndex(sequence, PointType.FIDUCIAL), roiProcessor.getMaxIndex(otherSequence, PointType.FIDUCIAL)) + 1;
         roiFactory.tag(roi, PointType.FIDUCIAL, index);
 
         double[] position = roiProcessor.getPixelPosition(roi);
@@ -59,14 +59,6 @@ public class FiducialRoiListener implements SequenceListener {
                     * otherSize.get(axis).getPixelSizeInMicrometer();
         }
         otherSequence.addROI(roiFactory.getFrom(new Point(coordinates), otherSize, PointType.FIDUCIAL, index));
-    }
-
-    private int getMaxIndex(Sequence sequence) {
-        int max = 0;
-        for (ROI roi : roiProcessor.getPointRois(sequence, PointType.FIDUCIAL)) {
-            max = Math.max(max, roiProcessor.getIndex(roi));
-        }
-        return max;
     }
 
     @Override

@@ -35,11 +35,7 @@ public class NonFiducialRoiListener implements SequenceListener {
         if (!roiProcessor.isPoint(roi) || roiProcessor.getPointType(roi) != null) {
             return;
         }
-        int max = 0;
-        for (ROI other : roiProcessor.getPointRois(event.getSequence(), PointType.NOT_FIDUCIAL)) {
-            max = Math.max(max, roiProcessor.getIndex(other));
-        }
-        roiFactory.tag(roi, PointType.NOT_FIDUCIAL, max + 1);
+        roiFactory.tag(roi, PointType.NOT_FIDUCIAL, roiProcessor.getMaxIndex(event.getSequence(), PointType.NOT_FIDUCIAL) + 1);
     }
 
     @Override

@@ -1,13 +1,10 @@
 package plugins.perrine.ec_clem.ec_clem.ui;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.inject.Inject;
 import javax.swing.JButton;
 
-import icy.roi.ROI;
 import icy.sequence.Sequence;
+import plugins.perrine.ec_clem.ec_clem.roi.PointType;
 import plugins.perrine.ec_clem.ec_clem.roi.RoiProcessor;
 import plugins.perrine.ec_clem.ec_clem.workspace.Workspace;
 
@@ -27,13 +24,9 @@ public class ClearLandmarksButton extends JButton {
     }
 
     private void clear(Sequence sequence) {
-        List<ROI> tagged = new ArrayList<>();
-        for (ROI roi : sequence.getROIs()) {
-            if (roiProcessor.getPointType(roi) != null) {
-                tagged.add(roi);
-            }
+        for (PointType pointType : PointType.values()) {
+            sequence.removeROIs(roiProcessor.getRois(sequence, pointType), false);
         }
-        sequence.removeROIs(tagged, false);
     }
 
     public void setWorkspace(Workspace workspace) {

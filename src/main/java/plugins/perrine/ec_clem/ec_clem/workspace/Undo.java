@@ -39,21 +39,14 @@ public class Undo implements Runnable, ProgressTrackable {
         try {
             Sequence source = workspace.getSourceSequence();
             Sequence target = workspace.getTargetSequence();
-            int index = Math.max(getMaxIndex(source), getMaxIndex(target));
+            int index = Math.max(roiProcessor.getMaxIndex(source, PointType.FIDUCIAL),
+                    roiProcessor.getMaxIndex(target, PointType.FIDUCIAL));
             removePoint(source, index);
             removePoint(target, index);
             roiUpdater.updateErrorRois(workspace);
         } finally {
             progress.setCompleted(progress.getTotal());
         }
-    }
-
-    private int getMaxIndex(Sequence sequence) {
-        int max = -1;
-        for (ROI roi : roiProcessor.getPointRois(sequence, PointType.FIDUCIAL)) {
-            max = Math.max(max, roiProcessor.getIndex(roi));
-        }
-        return max;
     }
 
     private void removePoint(Sequence sequence, int index) {

@@ -5,6 +5,7 @@ import Jama.Matrix;
 import javax.inject.Inject;
 
 import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.Dataset;
+import plugins.perrine.ec_clem.ec_clem.matrix.MatrixUtil;
 
 public class InertiaMatrixComputer {
 
@@ -17,21 +18,7 @@ public class InertiaMatrixComputer {
      * eigenvectors are the principal axes of the points.
      */
     public Matrix getInertiaMatrix(Dataset dataset) {
-        Matrix centred = getCentred(dataset);
+        Matrix centred = new MatrixUtil().centre(dataset.getMatrix(), dataset.getBarycentre().getMatrix());
         return centred.transpose().times(centred);
-    }
-
-    /**
-     * The n x d matrix of the points minus their barycentre.
-     */
-    public Matrix getCentred(Dataset dataset) {
-        Matrix barycentre = dataset.getBarycentre().getMatrix();
-        Matrix centred = dataset.getMatrix().copy();
-        for (int i = 0; i < dataset.getN(); i++) {
-            for (int j = 0; j < dataset.getDimension(); j++) {
-                centred.set(i, j, centred.get(i, j) - barycentre.get(j, 0));
-            }
-        }
-        return centred;
     }
 }

@@ -1,5 +1,6 @@
 package plugins.perrine.ec_clem.ec_clem.error.fitzpatrick;
 
+import Jama.EigenvalueDecomposition;
 import Jama.Matrix;
 
 import javax.inject.Inject;
@@ -9,7 +10,6 @@ import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.Dataset;
 import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.DatasetFactory;
 import plugins.perrine.ec_clem.ec_clem.transformation.schema.TransformationSchema;
 import plugins.perrine.ec_clem.ec_clem.transformation.schema.TransformationSchemaFactory;
-import plugins.perrine.ec_clem.ec_clem.workspace.Workspace;
 
 public class TREComputerFactory {
 
@@ -28,10 +28,6 @@ public class TREComputerFactory {
         this.datasetFactory = datasetFactory;
     }
 
-    public TREComputer getFrom(Workspace workspace) {
-        return getFrom(transformationSchemaFactory.getFrom(workspace));
-    }
-
     /**
      * The TRE predicted in target space: principal axes of the target fiducials, FLE from the FRE of the
      * schema's registration.
@@ -44,18 +40,14 @@ public class TREComputerFactory {
         double squareFRE = freComputer.getSquareFRE(new FiducialSet(transformedSource, target));
         double expectedSquareFLE = fleComputer.getExpectedSquareFLE(squareFRE, n);
 
-        Matrix eigenVectors = inertiaMatrixComputer.getInertiaMatrix(target).eig().getV();
-        Matrix centred = inertiaMatrixComputer.getCentred(target);
-        Matrix projections = centred.times(eigenVectors);
-        double[] f = new double[target.getDimension()];
+        // sum_i of the square distance of fiducial i from axis k: trace of the inertia matrix minus eigenvalue k
+        Matrix inertiaMatrix = inertiaMatrixComputer.getInertiaMatrix(target);
+        EigenvalueDecomposition eigenvalueDecomposition = inertiaMatrix.eig();
+        double[] eigenValues = eigenvalueDecomposition.getRealEigenvalues();
+        double[] f = new double[eigenValues.length];
         for (int k = 0; k < f.length; k++) {
-            double sum = 0;
-            for (int i = 0; i < n; i++) {
-                Matrix row = centred.getMatrix(i, i, 0, f.length - 1);
-                sum += row.normF() * row.normF() - projections.get(i, k) * projections.get(i, k);
-            }
-            f[k] = Math.sqrt(sum / n);
+            f[k] = Math.sqrt((inertiaMatrix.trace() - eigenValues[k]) / n);
         }
-        return new TREComputer(n, f, eigenVectors, target.getBarycentre().getMatrix(), expectedSquareFLE);
+        return new TREComputer(n, f, eigenvalueDecomposition.getV(), target.getBarycentre().getMatrix(), expectedSquareFLE);
     }
 }

@@ -19,10 +19,6 @@ public class Dataset {
         this(new Matrix(0, dimension), pointType);
     }
 
-    public Dataset(Dataset dataset) {
-        this(dataset.getMatrix().copy(), dataset.getPointType());
-    }
-
     public int getN() {
         return points.getRowDimension();
     }
@@ -68,18 +64,7 @@ public class Dataset {
         points = extended;
     }
 
-    public void removePoint(int index) {
-        Matrix reduced = new Matrix(getN() - 1, getDimension());
-        for (int i = 0, row = 0; i < getN(); i++) {
-            if (i != index) {
-                reduced.setMatrix(row, row, 0, getDimension() - 1, points.getMatrix(i, i, 0, getDimension() - 1));
-                row++;
-            }
-        }
-        points = reduced;
-    }
-
     public Dataset clone() {
-        return new Dataset(this);
+        return new Dataset(points.copy(), pointType);
     }
 }

@@ -2,11 +2,9 @@ package plugins.perrine.ec_clem.ec_clem.transformation.schema;
 
 import javax.inject.Inject;
 
-import icy.sequence.Sequence;
 import plugins.perrine.ec_clem.ec_clem.fiducialset.FiducialSet;
 import plugins.perrine.ec_clem.ec_clem.fiducialset.FiducialSetFactory;
 import plugins.perrine.ec_clem.ec_clem.sequence.SequenceNameFactory;
-import plugins.perrine.ec_clem.ec_clem.sequence.SequenceSize;
 import plugins.perrine.ec_clem.ec_clem.sequence.SequenceSizeFactory;
 import plugins.perrine.ec_clem.ec_clem.workspace.Workspace;
 
@@ -28,17 +26,8 @@ public class TransformationSchemaFactory {
         return new TransformationSchema(
                 fiducialSet,
                 workspace.getTransformationConfiguration().getTransformationType(),
-                getSize(workspace.getSourceSequence(), fiducialSet.getDimension()),
-                getSize(workspace.getTargetSequence(), fiducialSet.getDimension())
+                sequenceSizeFactory.getFrom(workspace.getSourceSequence(), fiducialSet.getDimension()),
+                sequenceSizeFactory.getFrom(workspace.getTargetSequence(), fiducialSet.getDimension())
         );
-    }
-
-    private SequenceSize getSize(Sequence sequence, int dimension) {
-        SequenceSize size = sequenceSizeFactory.getFrom(sequence);
-        SequenceSize cut = new SequenceSize();
-        for (int axis = 0; axis < dimension; axis++) {
-            cut.add(size.get(axis));
-        }
-        return cut;
     }
 }

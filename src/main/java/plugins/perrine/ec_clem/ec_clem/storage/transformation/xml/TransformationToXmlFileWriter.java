@@ -1,10 +1,11 @@
 package plugins.perrine.ec_clem.ec_clem.storage.transformation.xml;
 
+import static plugins.perrine.ec_clem.ec_clem.storage.transformation_schema.writer.XmlTransformationWriter.getElement;
+import static plugins.perrine.ec_clem.ec_clem.storage.transformation_schema.writer.XmlTransformationWriter.newDocument;
+
 import java.io.File;
 
 import javax.inject.Inject;
-import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.parsers.ParserConfigurationException;
 
 import Jama.Matrix;
 import org.w3c.dom.Document;
@@ -56,23 +57,5 @@ public class TransformationToXmlFileWriter {
         }
         document.appendChild(root);
         xmlFileWriter.write(document, file);
-    }
-
-    private Document newDocument() {
-        try {
-            return DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-        } catch (ParserConfigurationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private Element getElement(Document document, String name, Matrix matrix, int row) {
-        StringBuilder values = new StringBuilder();
-        for (int j = 0; j < matrix.getColumnDimension(); j++) {
-            values.append(j > 0 ? " " : "").append(matrix.get(row, j));
-        }
-        Element element = document.createElement(name);
-        element.setTextContent(values.toString());
-        return element;
     }
 }

@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import Jama.Matrix;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -54,7 +55,7 @@ public class XmlTransformationWriter {
         return document;
     }
 
-    private Document newDocument() {
+    public static Document newDocument() {
         try {
             return DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
         } catch (ParserConfigurationException e) {
@@ -78,14 +79,21 @@ public class XmlTransformationWriter {
         element.setAttribute(POINT_TYPE, dataset.getPointType().name());
         element.setAttribute(DIMENSION, Integer.toString(dataset.getDimension()));
         for (int i = 0; i < dataset.getN(); i++) {
-            StringBuilder coordinates = new StringBuilder();
-            for (int j = 0; j < dataset.getDimension(); j++) {
-                coordinates.append(j > 0 ? " " : "").append(dataset.getMatrix().get(i, j));
-            }
-            Element point = document.createElement(POINT);
-            point.setTextContent(coordinates.toString());
-            element.appendChild(point);
+            element.appendChild(getElement(document, POINT, dataset.getMatrix(), i));
         }
+        return element;
+    }
+
+    /**
+     * An element holding a row of the matrix, its values separated by spaces.
+     */
+    public static Element getElement(Document document, String name, Matrix matrix, int row) {
+        StringBuilder values = new StringBuilder();
+        for (int j = 0; j < matrix.getColumnDimension(); j++) {
+            values.append(j > 0 ? " " : "").append(matrix.get(row, j));
+        }
+        Element element = document.createElement(name);
+        element.setTextContent(values.toString());
         return element;
     }
 }

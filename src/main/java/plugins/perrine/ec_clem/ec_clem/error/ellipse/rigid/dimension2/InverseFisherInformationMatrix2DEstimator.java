@@ -6,10 +6,8 @@ import javax.inject.Inject;
 
 import plugins.perrine.ec_clem.ec_clem.error.ellipse.rigid.InverseFisherInformationMatrixEstimator;
 import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.Dataset;
-import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.point.Point;
 import plugins.perrine.ec_clem.ec_clem.matrix.MatrixUtil;
 import plugins.perrine.ec_clem.ec_clem.registration.RegistrationParameter;
-import plugins.perrine.ec_clem.ec_clem.transformation.Similarity;
 
 public class InverseFisherInformationMatrix2DEstimator implements InverseFisherInformationMatrixEstimator {
 
@@ -22,21 +20,9 @@ public class InverseFisherInformationMatrix2DEstimator implements InverseFisherI
         this.rotationParameters2D = rotationParameters2D;
     }
 
-    /**
-     * The Jacobian at fiducial s_i is taken at S s_i, the point the rotation acts on. Pseudo-inverses
-     * keep the result finite when the residuals vanish or the angles are degenerate.
-     */
     @Override
     public Matrix getInverseFisherInformationMatrix(Dataset sourceDataset, RegistrationParameter registrationParameter) {
-        JacobianMatrix2D jacobianMatrix = new JacobianMatrix2D(rotationParameters2D);
-        Matrix scale = ((Similarity) registrationParameter.getTransformation()).getS();
-        Matrix inverseNoiseCovariance = matrixUtil.pseudoInverse(registrationParameter.getNoiseCovariance());
-        Matrix information = new Matrix(3, 3);
-        for (int i = 0; i < sourceDataset.getN(); i++) {
-            Point scaledSource = new Point(scale.times(sourceDataset.getPoint(i).getMatrix()));
-            Matrix jacobian = jacobianMatrix.getJacobian(scaledSource, registrationParameter);
-            information.plusEquals(jacobian.transpose().times(inverseNoiseCovariance).times(jacobian));
-        }
-        return matrixUtil.pseudoInverse(information);
+        return InverseFisherInformationMatrixEstimator.getInverseFisherInformationMatrix(
+                new JacobianMatrix2D(rotationParameters2D), matrixUtil, sourceDataset, registrationParameter);
     }
 }
