@@ -143,6 +143,7 @@ public class Ec_clemTest {
 
     @Test
     public void showPointsGivesBackTheOriginalImageAndPoints() throws InterruptedException {
+        plugin.transformationType.setValue(TransformationType.AFFINE);
         addPairs(4);
         transformer().run();
         find(plugin.guiCLEMButtons, ShowPointsButton.class).doClick();
@@ -153,7 +154,9 @@ public class Ec_clemTest {
         assertNull(plugin.workspace.getSourceBackup());
         List<ROI> points = fiducials(source);
         assertEquals(4, points.size());
-        assertArrayEquals(new double[] { 30, 30, 0 }, roiProcessor.getPixelPosition(points.get(3)), 1e-6);
+        for (int i = 0; i < 4; i++) {
+            assertArrayEquals(new double[] { SOURCE_POINTS[i][0], SOURCE_POINTS[i][1], 0 }, roiProcessor.getPixelPosition(points.get(i)), 1e-6);
+        }
     }
 
     @Test

@@ -44,7 +44,7 @@ public class ResetOriginalImage implements Runnable, ProgressTrackable {
         }
         Sequence source = workspace.getSourceSequence();
         Dataset transformedPoints = datasetFactory.getFrom(source, PointType.FIDUCIAL);
-        Dataset originalPoints = datasetFactory.getFrom(transformedPoints, workspace.getTransformationSchema().getInverse());
+        Dataset originalPoints = datasetFactory.getInverseFrom(transformedPoints, workspace.getTransformationSchema());
 
         source.beginUpdate();
         source.removeAllImages();

@@ -15,7 +15,9 @@ import plugins.perrine.ec_clem.ec_clem.roi.RoiFactory;
 import plugins.perrine.ec_clem.ec_clem.roi.RoiProcessor;
 import plugins.perrine.ec_clem.ec_clem.sequence.SequenceSize;
 import plugins.perrine.ec_clem.ec_clem.sequence.SequenceSizeFactory;
+import plugins.perrine.ec_clem.ec_clem.transformation.AffineTransformation;
 import plugins.perrine.ec_clem.ec_clem.transformation.RegistrationParameterFactory;
+import plugins.perrine.ec_clem.ec_clem.transformation.Transformation;
 import plugins.perrine.ec_clem.ec_clem.transformation.schema.TransformationSchema;
 
 public class DatasetFactory {
@@ -59,6 +61,18 @@ public class DatasetFactory {
 
     public Dataset getFrom(Dataset dataset, TransformationSchema transformationSchema) {
         return getFrom(dataset, registrationParameterFactory.getFrom(transformationSchema));
+    }
+
+    /**
+     * The dataset moved back by the inverse of the schema's transformation: the inverse of its homogeneous
+     * matrix when it is affine, else the fit of the swapped schema (exact at its control points).
+     */
+    public Dataset getInverseFrom(Dataset dataset, TransformationSchema transformationSchema) {
+        Transformation transformation = registrationParameterFactory.getFrom(transformationSchema).getTransformation();
+        if (transformation instanceof AffineTransformation) {
+            return new AffineTransformation(((AffineTransformation) transformation).getHomogeneousMatrix().inverse()).apply(dataset);
+        }
+        return getFrom(dataset, transformationSchema.getInverse());
     }
 
     public Dataset getFrom(Dataset dataset, RegistrationParameter registrationParameter) {
