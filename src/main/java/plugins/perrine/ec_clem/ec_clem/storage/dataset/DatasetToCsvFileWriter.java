@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import icy.gui.dialog.MessageDialog;
 import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.Dataset;
 
 public class DatasetToCsvFileWriter {
@@ -21,7 +22,7 @@ public class DatasetToCsvFileWriter {
         try (FileWriter fileWriter = new FileWriter(csvFile)) {
             fileWriter.write(datasetToCsvFormatter.format(dataset));
         } catch (IOException e) {
-            e.printStackTrace();
+            MessageDialog.showDialog("CSV file", "Could not write " + csvFile.getPath() + ": " + e.getMessage(), MessageDialog.ERROR_MESSAGE);
         }
     }
 

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import icy.gui.dialog.MessageDialog;
 import plugins.perrine.ec_clem.ec_clem.transformation.Transformation;
 
 public class TransformationToCsvFileWriter {
@@ -21,7 +22,7 @@ public class TransformationToCsvFileWriter {
         try (FileWriter fileWriter = new FileWriter(csvFile)) {
             fileWriter.write(transformationToCsvFormatter.format(transformation));
         } catch (IOException e) {
-            e.printStackTrace();
+            MessageDialog.showDialog("CSV file", "Could not write " + csvFile.getPath() + ": " + e.getMessage(), MessageDialog.ERROR_MESSAGE);
         }
     }
 

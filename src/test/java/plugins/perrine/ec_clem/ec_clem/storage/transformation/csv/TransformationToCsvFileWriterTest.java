@@ -1,6 +1,7 @@
 package plugins.perrine.ec_clem.ec_clem.storage.transformation.csv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import plugins.perrine.ec_clem.ToolFixture;
 import plugins.perrine.ec_clem.ec_clem.fiducialset.dataset.Dataset;
 import plugins.perrine.ec_clem.ec_clem.roi.PointType;
 import plugins.perrine.ec_clem.ec_clem.transformation.AffineTransformation;
@@ -31,11 +33,15 @@ public class TransformationToCsvFileWriterTest {
     }
 
     // built as the Dagger components build it
-    private String save(Transformation transformation) throws IOException {
+    private TransformationToCsvFileWriter getWriter() {
         TransformationToCsvFileWriter writer = TransformationToCsvFileWriter_Factory.newInstance();
         TransformationToCsvFileWriter_MembersInjector.injectSetTransformationToCsvFormatter(writer, new TransformationToCsvFormatter(new MatrixToCsvFormatter()));
+        return writer;
+    }
+
+    private String save(Transformation transformation) throws IOException {
         File file = folder.newFile();
-        writer.save(transformation, file);
+        getWriter().save(transformation, file);
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
@@ -52,5 +58,12 @@ public class TransformationToCsvFileWriterTest {
             new Dataset(new Matrix(new double[][] {{0, 0}, {10, 0}, {0, 10}}), PointType.FIDUCIAL),
             new Dataset(new Matrix(new double[][] {{1, 2}, {11, 2.5}, {1, 12}}), PointType.FIDUCIAL));
         assertEquals("0.0,0.0,1.0,2.0\n10.0,0.0,11.0,2.5\n0.0,10.0,1.0,12.0\n", save(spline));
+    }
+
+    @Test
+    public void aFileThatCannotBeWrittenGivesAMessage() {
+        File file = new File(folder.getRoot(), "missing/transformation.csv");
+        String out = ToolFixture.captureOut(() -> getWriter().save(new AffineTransformation(Matrix.identity(3, 3)), file));
+        assertTrue(out, out.startsWith("CSV file: Could not write " + file.getPath()));
     }
 }
