@@ -10,7 +10,7 @@ public class AdvancedmodulesButton extends JButton {
         super();
         setText("Advanced usage");
         setToolTipText("Give access to more utilities.");
-        addActionListener(arg0 -> PluginLauncher
+        addActionListener(event -> PluginLauncher
                     .start(PluginLoader.getPlugin(AdvancedEcClemOptions.class
                             .getName())));
     }

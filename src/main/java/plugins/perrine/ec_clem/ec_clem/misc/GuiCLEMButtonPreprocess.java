@@ -8,7 +8,6 @@ public class GuiCLEMButtonPreprocess extends JPanel {
 
     public GuiCLEMButtonPreprocess()
     {
-        PreprocessButton btnNewButton = new PreprocessButton();
-		add(btnNewButton);
+        add(new PreprocessButton());
     }
 }
